@@ -99,14 +99,14 @@ public class BcrmInstitutionBusinessSystemServiceImpl extends ServiceImpl<BcrmIn
     }
 
     /**
-     * Soft deletes the institution's relations except those whose system code is in notDel. An
-     * empty or null notDel deletes all of them.
+     * Soft deletes the institution's relations whose system code is in systemList. An empty or
+     * null systemList deletes all of them.
      */
     @Override
-    public void delByInstitutionId(Long institutionId, String author, List<String> notDel) {
+    public void delByInstitutionId(Long institutionId, String author, List<String> systemList) {
         baseMapper.update(null, new LambdaUpdateWrapper<BcrmInstitutionBusinessSystem>()
             .eq(BcrmInstitutionBusinessSystem::getInstitutionId, institutionId)
-            .notIn(CollUtil.isNotEmpty(notDel), BcrmInstitutionBusinessSystem::getBusinessSystem, notDel)
+            .in(CollUtil.isNotEmpty(systemList), BcrmInstitutionBusinessSystem::getBusinessSystem, systemList)
             .set(BcrmInstitutionBusinessSystem::getUpdateBy, author)
             .set(BcrmInstitutionBusinessSystem::getUpdateAt, new Date())
             .setSql("del = id")
@@ -114,7 +114,7 @@ public class BcrmInstitutionBusinessSystemServiceImpl extends ServiceImpl<BcrmIn
     }
 
     @Override
-    public BcrmInstitutionBusinessSystem getInfoByServiceLine(String serviceLineId, String code) {
+    public BcrmInstitutionBusinessSystem getInfoByServiceLine(String code, String serviceLineId) {
         // Like getInfoBySystemAndId but also requires status 1, so a disabled relation yields null
         // here.
         return baseMapper.selectOne(new QueryWrapper<BcrmInstitutionBusinessSystem>()

@@ -28,7 +28,7 @@ public class BcrmInstitutionContractRelationServiceImpl extends ServiceImpl<Bcrm
     }
 
     @Override
-    public BcrmInstitutionContractRelation getContractByHysBusinessCode(String contractId, String hysBusinessCode) {
+    public BcrmInstitutionContractRelation getContractByHysBusinessCode(String hysBusinessCode, String contractId) {
         // Expects at most one live row per contract and licence code; selectOne throws on more.
         return baseMapper.selectOne(new QueryWrapper<BcrmInstitutionContractRelation>()
                 .eq("contract_id",contractId)
