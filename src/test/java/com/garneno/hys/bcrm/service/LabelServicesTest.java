@@ -6,7 +6,6 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.garneno.hys.bcrm.api.req.InstitutionLabelDto;
 import com.garneno.hys.bcrm.api.req.InstitutionLabelRecordsQueryDto;
 import com.garneno.hys.bcrm.api.req.LabelDetailQueryDto;
-import com.garneno.hys.bcrm.dao.entity.BcrmBusinessLabelDetailBo;
 import com.garneno.hys.bcrm.dao.model.BcrmBusinessLabel;
 import com.garneno.hys.bcrm.dao.model.BcrmBusinessLabelDetail;
 import com.garneno.hys.bcrm.dao.model.BcrmInstitutionLabelRecords;
@@ -55,21 +54,13 @@ class LabelServicesTest {
     void updateLabelReplacesLinksAndRecordsHistory() {
         relationService.updateLabel(1L, List.of(red, blue), "first");
         relationService.updateLabel(1L, List.of(large), "second");
-        List<BcrmBusinessLabelDetailBo> labels = relationService.getLabelByInstitutionId(1L);
-        assertEquals(List.of("Size:Large"), labels.stream().map(l -> l.getLabelName() + ":" + l.getName()).toList());
-        IPage<BcrmInstitutionLabelRecords> records = recordsService.getLabelRecordPageById(records(1L));
-        assertEquals(2L, records.getTotal());
-        BcrmInstitutionLabelRecords newest = records.getRecords().get(0);
+        assertEquals(List.of("Size:Large"), relationService.getLabelByInstitutionId(1L).stream().map(l -> l.getLabelName() + ":" + l.getName()).toList());
+        BcrmInstitutionLabelRecords newest = recordsService.getLabelRecordPageById(records()).getRecords().get(0);
         assertEquals(List.of(red + "," + blue, "" + large, "second"), List.of(newest.getOldLabelDetailIds(), newest.getNewLabelDetailIds(), newest.getCreateBy()));
-    }
-
-    @Test
-    void emptyLabelListClearsLabelsAndStillRecords() {
-        relationService.updateLabel(1L, List.of(red), "first");
-        relationService.updateLabel(1L, List.of(), "second");
+        relationService.updateLabel(1L, List.of(), "third");
         assertEquals(0, relationService.getLabelByInstitutionId(1L).size());
-        BcrmInstitutionLabelRecords newest = recordsService.getLabelRecordPageById(records(1L)).getRecords().get(0);
-        assertEquals(List.of("" + red, ""), List.of(newest.getOldLabelDetailIds(), newest.getNewLabelDetailIds()));
+        IPage<BcrmInstitutionLabelRecords> records = recordsService.getLabelRecordPageById(records());
+        assertEquals(List.of(3L, "" + large, ""), List.of(records.getTotal(), records.getRecords().get(0).getOldLabelDetailIds(), records.getRecords().get(0).getNewLabelDetailIds()));
     }
 
     @Test
@@ -91,7 +82,7 @@ class LabelServicesTest {
         detail.setLabelDetailId(blue);
         detailService.updateLabelDetail(List.of(detail), 1L, "operator");
         assertEquals(List.of("Blue"), detailService.getDetailById(1L).stream().map(BcrmBusinessLabelDetail::getName).toList());
-        assertEquals("operator", recordsService.getLabelRecordPageById(records(1L)).getRecords().get(0).getCreateBy());
+        assertEquals("operator", recordsService.getLabelRecordPageById(records()).getRecords().get(0).getCreateBy());
         assertEquals(0, detailService.getDetailById(2L).size());
         assertEquals("Red,Blue", detailService.getLabelNameByIds(List.of(red, blue)));
     }
@@ -100,7 +91,6 @@ class LabelServicesTest {
         BcrmBusinessLabel label = new BcrmBusinessLabel();
         label.setTaskId(taskId);
         label.setName(name);
-        label.setDel(0L);
         labelService.save(label);
         return label;
     }
@@ -109,16 +99,15 @@ class LabelServicesTest {
         BcrmBusinessLabelDetail detail = new BcrmBusinessLabelDetail();
         detail.setLabelId(label.getId());
         detail.setName(name);
-        detail.setDel(0L);
         detailService.save(detail);
         return detail.getId();
     }
 
-    private InstitutionLabelRecordsQueryDto records(Long institutionId) {
+    private InstitutionLabelRecordsQueryDto records() {
         InstitutionLabelRecordsQueryDto dto = new InstitutionLabelRecordsQueryDto();
         dto.setPageIndex(1L);
         dto.setPageSize(1L);
-        dto.setInstitutionId(institutionId);
+        dto.setInstitutionId(1L);
         return dto;
     }
 }
