@@ -210,7 +210,9 @@ class RecordServicesTest {
         systemService.delByInstitutionId(1L, "remover", List.of("erp"));
         assertNull(systemService.getInfoBySystemAndId("erp", "E1"));
         assertNotNull(systemService.getInfoBySystemAndId("o2o", "O1"));
-        systemService.delByInstitutionId(1L, "remover", null);
+        systemService.delByInstitutionId(1L, "remover", List.of());
+        assertNotNull(systemService.getInfoBySystemAndId("o2o", "O1"));
+        systemService.delByInstitutionId(1L, "remover", List.of("o2o"));
         assertNull(systemService.getInfoBySystemAndId("o2o", "O1"));
         BcrmInstitutionBusinessSystem deleted = systemService.list().stream().filter(r -> r.getInstitutionId() == 1L).findFirst().get();
         assertEquals(List.of(deleted.getId(), "remover"), List.of(deleted.getDel(), deleted.getUpdateBy()));

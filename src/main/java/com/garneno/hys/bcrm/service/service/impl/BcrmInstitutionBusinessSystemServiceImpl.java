@@ -100,13 +100,16 @@ public class BcrmInstitutionBusinessSystemServiceImpl extends ServiceImpl<BcrmIn
 
     /**
      * Soft deletes the institution's relations whose system code is in systemList. An empty or
-     * null systemList deletes all of them.
+     * null systemList deletes none.
      */
     @Override
     public void delByInstitutionId(Long institutionId, String author, List<String> systemList) {
+        if (CollUtil.isEmpty(systemList)) {
+            return;
+        }
         baseMapper.update(null, new LambdaUpdateWrapper<BcrmInstitutionBusinessSystem>()
             .eq(BcrmInstitutionBusinessSystem::getInstitutionId, institutionId)
-            .in(CollUtil.isNotEmpty(systemList), BcrmInstitutionBusinessSystem::getBusinessSystem, systemList)
+            .in(BcrmInstitutionBusinessSystem::getBusinessSystem, systemList)
             .set(BcrmInstitutionBusinessSystem::getUpdateBy, author)
             .set(BcrmInstitutionBusinessSystem::getUpdateAt, new Date())
             .setSql("del = id")
