@@ -20,7 +20,7 @@ public interface BcrmHandInstitutionBusinessSystemService extends IService<BcrmH
     List<BusinessSystemDetailBo> getInstitutionBusinessSystem(int pageNum, List<Integer> managerCityId);
 
     /**
-     * Sets status and name on the business system rows matched by district id.
+     * Sets status and name on the business system rows matched by districust id.
      */
-    void updateByDistricustId(String districtId, Integer status, String name);
+    void updateByDistricustId(String districustId, Integer status, String name);
 }

@@ -16,7 +16,7 @@ public interface BcrmInstitutionBusinessAttrService extends IService<BcrmInstitu
     /**
      * Lists all business attributes of one institution.
      */
-    List<BcrmInstitutionBusinessAttr> getInstitutionAttrById(Long institution);
+    List<BcrmInstitutionBusinessAttr> getInstitutionAttrById(Long institutionId);
 
     /**
      * Deletes an institution's attributes, recording the user who made the change.

@@ -23,14 +23,14 @@ public interface BcrmInstitutionBusinessSystemService extends IService<BcrmInsti
     List<BcrmInstitutionBusinessSystem> queryPage(InstitutionBusinessSystemQueryDto dto);
 
     /**
-     * Looks up a single row by business system plus district id.
+     * Looks up a single row by business system plus districust id.
      */
     BcrmInstitutionBusinessSystem getInfoBySystemAndId(String businessSystem, String districustId);
 
     /**
      * Returns the institution's rows limited to the listed systems.
      */
-    List<BcrmInstitutionBusinessSystem> getBusinessSystemBySystem(Long institution, List<String> list);
+    List<BcrmInstitutionBusinessSystem> getBusinessSystemBySystem(Long institutionId, List<String> businessSystemCodes);
 
     /**
      * Deletes only the listed systems for the institution, recording the user.

@@ -20,7 +20,7 @@ public interface BcrmInstitutionService extends IService<BcrmInstitution> {
     /**
      * Expects at most one institution per licence code.
      */
-    BcrmInstitution getInfoByBusinessLicenseCode(String utccode);
+    BcrmInstitution getInfoByBusinessLicenseCode(String businessLicenseCode);
 
     BcrmInstitution getInfoByDistricustId(String districustId);
 
@@ -31,11 +31,11 @@ public interface BcrmInstitutionService extends IService<BcrmInstitution> {
     /**
      * The argument is the parent's id; returns that parent institution.
      */
-    BcrmInstitution getParentInstitutionById(Long parent);
+    BcrmInstitution getParentInstitutionById(Long parentId);
 
-    List<BcrmInstitution> getInfoListByDistricustIds(List<String> districtIds);
+    List<BcrmInstitution> getInfoListByDistricustIds(List<String> districustIds);
 
-    List<BcrmInstitution> getInfoByBusinessLicenseCodes(List<String> uniteccodes);
+    List<BcrmInstitution> getInfoByBusinessLicenseCodes(List<String> businessLicenseCodes);
 
     List<BcrmInstitution> getInfoByName(String name);
 

@@ -35,9 +35,9 @@ public class BcrmHandInstitutionBusinessSystemServiceImpl extends ServiceImpl<Bc
     }
 
     @Override
-    public void updateByDistricustId(String districtId, Integer status, String name) {
+    public void updateByDistricustId(String districustId, Integer status, String name) {
         baseMapper.update(null, new UpdateWrapper<BcrmHandInstitutionBusinessSystem>()
-                .eq("districust_id", districtId)
+                .eq("districust_id", districustId)
                 .set("status", status)
                 .set("name", name));
     }

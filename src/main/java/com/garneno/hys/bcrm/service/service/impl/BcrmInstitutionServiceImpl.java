@@ -28,8 +28,8 @@ import org.springframework.stereotype.Service;
 public class BcrmInstitutionServiceImpl extends ServiceImpl<BcrmInstitutionMapper, BcrmInstitution> implements BcrmInstitutionService {
 
     @Override
-    public BcrmInstitution getInfoByBusinessLicenseCode(String utccode) {
-        return baseMapper.selectOne(live().eq("business_license_code", utccode));
+    public BcrmInstitution getInfoByBusinessLicenseCode(String businessLicenseCode) {
+        return baseMapper.selectOne(live().eq("business_license_code", businessLicenseCode));
     }
 
     @Override
@@ -48,18 +48,18 @@ public class BcrmInstitutionServiceImpl extends ServiceImpl<BcrmInstitutionMappe
     }
 
     @Override
-    public BcrmInstitution getParentInstitutionById(Long parent) {
-        return baseMapper.selectOne(live().eq("id", parent));
+    public BcrmInstitution getParentInstitutionById(Long parentId) {
+        return baseMapper.selectOne(live().eq("id", parentId));
     }
 
     @Override
-    public List<BcrmInstitution> getInfoListByDistricustIds(List<String> districtIds) {
-        return baseMapper.selectList(live().in("districust_id", districtIds));
+    public List<BcrmInstitution> getInfoListByDistricustIds(List<String> districustIds) {
+        return baseMapper.selectList(live().in("districust_id", districustIds));
     }
 
     @Override
-    public List<BcrmInstitution> getInfoByBusinessLicenseCodes(List<String> uniteccodes) {
-        return baseMapper.selectList(live().in("business_license_code", uniteccodes));
+    public List<BcrmInstitution> getInfoByBusinessLicenseCodes(List<String> businessLicenseCodes) {
+        return baseMapper.selectList(live().in("business_license_code", businessLicenseCodes));
     }
 
     @Override
