@@ -30,5 +30,5 @@ public interface VisitQueryBusinessService {
     /**
      * 分页查询机构的拜访记录及附件
      */
-    BasePage<VisitRecordVo> getVisitByInstitutionId(VisitRecordsQueryDto pdto);
+    BasePage<VisitRecordVo> getVisitByInstitutionId(VisitRecordsQueryDto requestReq);
 }

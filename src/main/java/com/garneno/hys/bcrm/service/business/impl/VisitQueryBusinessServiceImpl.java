@@ -156,28 +156,28 @@ public class VisitQueryBusinessServiceImpl implements VisitQueryBusinessService 
     }
 
     @Override
-    public BasePage<VisitRecordVo> getVisitByInstitutionId(VisitRecordsQueryDto pdto) {
-        VisitRecordQueryBo preq = new VisitRecordQueryBo();
-        BeanUtils.copyProperties(pdto, preq);
-        log.info("根据机构id获取拜访记录，入参{}", JSONUtil.toJsonStr(preq));
-        IPage<VisitRecordBo> pbo = bcrmVisitRecordsService.getVisitRecordPage(preq);
+    public BasePage<VisitRecordVo> getVisitByInstitutionId(VisitRecordsQueryDto requestReq) {
+        VisitRecordQueryBo reqBo = new VisitRecordQueryBo();
+        BeanUtils.copyProperties(requestReq, reqBo);
+        log.info("根据机构id获取拜访记录，入参{}", JSONUtil.toJsonStr(reqBo));
+        IPage<VisitRecordBo> pageResp = bcrmVisitRecordsService.getVisitRecordPage(reqBo);
         // The whole page result is serialised into the log, so log size grows with the page size.
-        log.info("根据机构id获取拜访记录，出参{}", JSONUtil.toJsonStr(pbo));
+        log.info("根据机构id获取拜访记录，出参{}", JSONUtil.toJsonStr(pageResp));
 
-        BasePage<VisitRecordVo> pageResp = new BasePage<>(pbo.getCurrent(), pbo.getSize(), pbo.getTotal());
+        BasePage<VisitRecordVo> basePage = new BasePage<>(pageResp.getCurrent(), pageResp.getSize(), pageResp.getTotal());
 
         // With no records there are no ids, so the file lookup is skipped.
-        if (CollUtil.isNotEmpty(pbo.getRecords())) {
+        if (CollUtil.isNotEmpty(pageResp.getRecords())) {
 
             // 批量查询附件列表，key拜访记录id
-            List<Long> recordIds = pbo.getRecords().stream().map(v -> v.getRecordId()).collect(Collectors.toList());
+            List<Long> recordIds = pageResp.getRecords().stream().map(v -> v.getRecordId()).collect(Collectors.toList());
             log.info("根据拜访id查询附件，入参{}", JSONUtil.toJsonStr(recordIds));
             // Files are grouped by visit record id so each row can pick up its files without
             // another query.
             Map<Long, List<BcrmVisitRecordsFile>> mapFile = bcrmVisitRecordsFileService.queryListByRecordIds(recordIds).stream().collect(Collectors.groupingBy(BcrmVisitRecordsFile::getVisitRecordId));
 
 
-            pageResp.setRecords(pbo.getRecords().stream().map(v -> {
+            basePage.setRecords(pageResp.getRecords().stream().map(v -> {
                 VisitRecordVo item = new VisitRecordVo();
                 item.setVisitTime(v.getVisitTime());
                 item.setIntentionalType(v.getIntentionalType());
@@ -201,7 +201,7 @@ public class VisitQueryBusinessServiceImpl implements VisitQueryBusinessService 
             }).collect(Collectors.toList()));
         }
 
-        return pageResp;
+        return basePage;
     }
 
     /**
